@@ -1,0 +1,5 @@
+package uistore.fieldsystem.submarine;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = Boolean.parseBoolean("true");
+}

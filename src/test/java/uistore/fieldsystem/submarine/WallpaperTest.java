@@ -69,6 +69,7 @@ public class WallpaperTest {
 
 		prefs.edit().putBoolean("Dolphin_key", true).putBoolean("Shark_key", true).putBoolean("Manta_key", true)
 				.putBoolean("Turtle_key", true).putBoolean("Person_key", true).putBoolean("StickMan_key", true).commit();
+		// Seeded, the creatures come the same way on every run: all within 3500 frames.
 		ReflectionHelpers.setField(host.engine, "Rand", new Random(4));
 
 		// Each creature swims and is drawn in its own batch, beside that batch's dummy sprite.
@@ -92,6 +93,7 @@ public class WallpaperTest {
 		assertEquals(2, most4);
 		assertTrue(manta);
 
+		host.engine.onVisibilityChanged(false);
 		host.engine.onDestroy();
 		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("MyAnalytics");
 		assertEquals("stop uistore.fieldsystem.submarine", logs.get(logs.size() - 1).msg);

@@ -91,23 +91,28 @@ public class SpriteBatcherAlpha {
 		float centerX = x + halfWidth, centerY = y + halfHeight;
 		double rad = Math.toRadians(angle);
 		float cos = (float) Math.cos(rad), sin = (float) Math.sin(rad);
-		float[] cornerX = {-halfWidth, halfWidth, halfWidth, -halfWidth};
-		float[] cornerY = {-halfHeight, -halfHeight, halfHeight, halfHeight};
-		float[] u = {region.u1, region.u2, region.u2, region.u1};
-		float[] v = {region.v1, region.v1, region.v2, region.v2};
-		float shade = fadeColor ? alpha : 1;
+		int vi = numSprites * 8;
+		vertex(vi, centerX, centerY, -halfWidth, -halfHeight, cos, sin, region.u1, region.v1);
+		vertex(vi + 2, centerX, centerY, halfWidth, -halfHeight, cos, sin, region.u2, region.v1);
+		vertex(vi + 4, centerX, centerY, halfWidth, halfHeight, cos, sin, region.u2, region.v2);
+		vertex(vi + 6, centerX, centerY, -halfWidth, halfHeight, cos, sin, region.u1, region.v2);
 
-		int vi = numSprites * 8, ci = numSprites * 16;
-		for (int i = 0; i < 4; i++) {
-			vertices[vi + i * 2] = centerX + cornerX[i] * cos - cornerY[i] * sin;
-			vertices[vi + i * 2 + 1] = centerY + cornerX[i] * sin + cornerY[i] * cos;
-			texCoords[vi + i * 2] = u[i];
-			texCoords[vi + i * 2 + 1] = v[i];
-			colors[ci + i * 4] = shade;
-			colors[ci + i * 4 + 1] = shade;
-			colors[ci + i * 4 + 2] = shade;
-			colors[ci + i * 4 + 3] = alpha;
+		float shade = fadeColor ? alpha : 1;
+		for (int ci = numSprites * 16; ci < (numSprites + 1) * 16; ci += 4) {
+			colors[ci] = shade;
+			colors[ci + 1] = shade;
+			colors[ci + 2] = shade;
+			colors[ci + 3] = alpha;
 		}
 		numSprites++;
+	}
+
+	/** One corner, dx and dy from the centre before the rotation. */
+	private void vertex(int index, float centerX, float centerY, float dx, float dy, float cos, float sin,
+			float u, float v) {
+		vertices[index] = centerX + dx * cos - dy * sin;
+		vertices[index + 1] = centerY + dx * sin + dy * cos;
+		texCoords[index] = u;
+		texCoords[index + 1] = v;
 	}
 }

@@ -19,7 +19,7 @@ public abstract class MyWallpaperService extends WallpaperService {
 
 	public abstract class MyEngine extends Engine
 			implements GLSurfaceView.Renderer, SharedPreferences.OnSharedPreferenceChangeListener {
-		/** How many ms an eased offset takes to cover what is left of a scroll. */
+		/** Each frame the eased offset covers oneTime / EASE_MILLIS of what is left of a scroll. */
 		private static final float EASE_MILLIS = 250f;
 
 		protected Context myContext;

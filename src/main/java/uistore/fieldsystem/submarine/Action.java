@@ -591,9 +591,9 @@ public class Action extends MyWallpaperService{
 
 				dgr = Math.random() * 2 * Math.PI;
 
-				if(Obj.nowX <= rX){
+				if(Obj.nowX <= lX){
 					dgr = 0;
-				}else if(Obj.nowX >= lX){
+				}else if(Obj.nowX >= rX){
 					dgr = Math.PI;
 				}else if(Obj.nowY <= tY){
 					dgr = Math.PI / 2;

@@ -9,8 +9,8 @@ import android.widget.CheckBox;
 
 public class ListParts extends DialogPreference {
 	/**
-	 * Static, so all instances share it; only the two-argument constructor assigns it, and both
-	 * dialog callbacks read it.
+	 * Static, so all instances share it; both constructors assign it, and both dialog callbacks
+	 * read it.
 	 */
 	private static SharedPreferences mPref;
 	
@@ -24,6 +24,9 @@ public class ListParts extends DialogPreference {
 	}
 	public ListParts(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		mPref = context.getSharedPreferences(Action.SHARED_PREFS_NAME, Context.MODE_PRIVATE);
+		setDialogLayoutResource(R.layout.list_parts);
+		setDialogTitle(null);
 	}
 
 	@Override

@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.Preference;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -123,6 +125,16 @@ public class ScreensTest {
 		assertTrue(prefs.getBoolean("Dolphin_key", false));
 		assertFalse(prefs.getBoolean("sFish_key", true));
 		assertTrue(prefs.getBoolean("Shark_key", false));
+	}
+
+	@Test
+	public void animalDialogMadeWithAStyleBindsToo() {
+		prefs.edit().putBoolean("Shark_key", true).commit();
+		ListParts parts = new ListParts(RuntimeEnvironment.getApplication(), null, 0);
+		assertEquals(R.layout.list_parts, parts.getDialogLayoutResource());
+		View view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.list_parts, null);
+		parts.onBindDialogView(view);
+		assertTrue(((CheckBox) view.findViewById(R.id.cBox2)).isChecked());
 	}
 
 	@Test

@@ -147,6 +147,26 @@ public class WallpaperTest {
 	}
 
 	@Test
+	public void bubbleJitterTurnsBackTowardItsLine() {
+		WallpaperHost host = new WallpaperHost(false, 1080, 1920);
+		ReflectionHelpers.setField(host.engine, "Rand", new Random() {
+			@Override
+			public int nextInt(int bound) {
+				return 0;
+			}
+		});
+		((float[]) ReflectionHelpers.getField(host.engine, "BubbleBaseX"))[0] = 100;
+		((float[]) ReflectionHelpers.getField(host.engine, "BubbleBaseY"))[0] = 100;
+		MvObj bubble = new MvObj(60, 60);
+		bubble.nowX = 100;
+		bubble.nowY = 80;
+		host.engine.random_mv(bubble, 3, 0);
+		// Above its line, so it goes down, as screen y grows downward.
+		assertEquals(100f, bubble.nowX, 1e-4f);
+		assertEquals(103f, bubble.nowY, 1e-4f);
+	}
+
+	@Test
 	public void settingsChangeReachesTheRunningEngine() {
 		WallpaperHost host = new WallpaperHost(false, 1080, 1920);
 		host.frames(2);

@@ -14,8 +14,8 @@ public class Circle extends Obj {
 	double DefdDeg;
 	int direction; //進行方向(左or右)
 
-	public Circle(float L,float W){
-		super(L,W);
+	public Circle(float width,float height){
+		super(width,height);
 	}
 	
 	/**

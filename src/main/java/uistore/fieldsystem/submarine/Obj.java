@@ -12,9 +12,9 @@ public class Obj {
 	public boolean visible;
 	public boolean imageStartFlag;
 	public int nowImage = 0;
-	public Obj(final float L, final float W){
-		baseWidth=L;
-		baseHeight=W;
+	public Obj(final float width, final float height){
+		baseWidth=width;
+		baseHeight=height;
 		nowScaleY = 1.0f;
 		nowScaleX = 1.0f;
 		imageStartFlag=false;

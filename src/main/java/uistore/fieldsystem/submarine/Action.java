@@ -433,20 +433,20 @@ public class Action extends MyWallpaperService{
 		}
 
 		@Override
-		public void touchAction(int mode, int type, int num) {
+		public void touchAction(int mode, int x, int y) {
 
-			// type is used as the touch x and num as the touch y. Only the first slot with both
-			// bubbles idle is used, so a touch with all 8 busy does nothing.
+			// Only the first slot with both bubbles idle is used, so a touch with all 8 busy does
+			// nothing.
 			if(mode == MotionEvent.ACTION_DOWN){
 				for(int i = 0;i < Bubble.length;i++){
 					if(!BubbleFlag[i] && !BubbleFlagS[i]){
-						Bubble[i].nowX = type;
+						Bubble[i].nowX = x;
 						if(getApplicationContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
 							// Any orientation other than landscape or portrait keeps the slot's
 							// previous y.
-							Bubble[i].nowY = num - 50;
+							Bubble[i].nowY = y - 50;
 						}else if(getApplicationContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
-							Bubble[i].nowY = num;
+							Bubble[i].nowY = y;
 						}
 						Bubble[i].ParamT = 0;
 						// This target only holds until the first BubbleMV call, which recomputes
@@ -457,7 +457,7 @@ public class Action extends MyWallpaperService{
 
 						// LRrandom gives −1 or 1, so the small bubble lands 30–49 px to either
 						// side.
-						BubbleS[i].nowX = LRrandom() * (Rand.nextInt(20) + 30) + type;
+						BubbleS[i].nowX = LRrandom() * (Rand.nextInt(20) + 30) + x;
 						BubbleS[i].nowY = Bubble[i].nowY + LRrandom() * (Rand.nextInt(20) + 30);
 						// nextInt(5) + 5 gives 5–9, so the scale is 0.75 down to 0.55.
 						BubbleS[i].nowScaleX = (float) (1 - 0.05 * (Rand.nextInt(5) + 5));

@@ -578,7 +578,7 @@ public class Action extends MyWallpaperService{
 		 * BubbleBaseX/Y are scratch values shared by Bubble[n] and BubbleS[n]. mvParamLine2 must
 		 * write them just before this call.
 		 */
-		public void random_mv(MvObj Obj, float spd, int n){
+		public void random_mv(MvObj obj, float spd, int n){
 
 			double dgr = Math.random() * 2 * Math.PI;
 
@@ -591,21 +591,21 @@ public class Action extends MyWallpaperService{
 
 				dgr = Math.random() * 2 * Math.PI;
 
-				if(Obj.nowX <= lX){
+				if(obj.nowX <= lX){
 					dgr = 0;
-				}else if(Obj.nowX >= rX){
+				}else if(obj.nowX >= rX){
 					dgr = Math.PI;
-				}else if(Obj.nowY <= tY){
+				}else if(obj.nowY <= tY){
 					dgr = Math.PI / 2;
-				}else if(Obj.nowY >= bY){
+				}else if(obj.nowY >= bY){
 					dgr = 3 * Math.PI / 2;
 				}
 
 			}
 			// The position is always spd pixels from the base point, so the jitter never
 			// accumulates. With spd 3 a bubble stays within 3 px of its line.
-			Obj.nowX = BubbleBaseX[n] + (float) (spd * Math.cos(dgr));
-			Obj.nowY = BubbleBaseY[n] + (float) (spd * Math.sin(dgr));
+			obj.nowX = BubbleBaseX[n] + (float) (spd * Math.cos(dgr));
+			obj.nowY = BubbleBaseY[n] + (float) (spd * Math.sin(dgr));
 
 		}
 
@@ -614,17 +614,17 @@ public class Action extends MyWallpaperService{
 		 * calls, since 0.0048 × 209 ≈ 1.003. The base point is taken before ParamT advances, so it
 		 * stops just short of the target.
 		 */
-		public boolean mvParamLine2(MvObj Obj, double dT, int n, String name){ //始点から終点へ直線移動し、中心点の周りで揺らす
+		public boolean mvParamLine2(MvObj obj, double dT, int n, String name){ //始点から終点へ直線移動し、中心点の周りで揺らす
 			boolean ret = true;
 
-			BubbleBaseX[n] = (float) ((Obj.ParamX[1] - Obj.ParamX[0]) * Obj.ParamT + Obj.ParamX[0]); //調整用中心点
-			BubbleBaseY[n] = (float) ((Obj.ParamY[1] - Obj.ParamY[0]) * Obj.ParamT + Obj.ParamY[0]);
+			BubbleBaseX[n] = (float) ((obj.ParamX[1] - obj.ParamX[0]) * obj.ParamT + obj.ParamX[0]); //調整用中心点
+			BubbleBaseY[n] = (float) ((obj.ParamY[1] - obj.ParamY[0]) * obj.ParamT + obj.ParamY[0]);
 
-			Obj.ParamT += dT;
+			obj.ParamT += dT;
 
-			random_mv(Obj, 3, n); //微調整・ライン中央軸からの微妙なズレ
+			random_mv(obj, 3, n); //微調整・ライン中央軸からの微妙なズレ
 
-			if(Obj.ParamT >= 1){
+			if(obj.ParamT >= 1){
 				ret = false;
 			}
 			return ret;
@@ -635,31 +635,31 @@ public class Action extends MyWallpaperService{
 		 * offset by half the sprite size, which makes a school. Fish[num] must already be assigned
 		 * because its size is read here.
 		 */
-		private void SplineRandSet(int num, int[] x, int[] y, MvObj Obj){
+		private void SplineRandSet(int num, int[] x, int[] y, MvObj obj){
 
 			if(num == 0 || num == 3 || num == 6){
 				for(int i = 0;i <= 2;i++){
-					Obj.SplineX[i] = x[i]; Obj.SplineY[i] = y[i];
+					obj.SplineX[i] = x[i]; obj.SplineY[i] = y[i];
 				}
 			}else if(num == 1 || num == 4){
 				float dX = Fish[num].getWidth() / 2; float dY = Fish[num].getHeight() / 2;
-				Obj.SplineX[0] = x[0] + dX;
-				Obj.SplineY[0] = y[0];
-				Obj.SplineX[1] = x[1] + dX;
-				Obj.SplineY[1] = y[1] - dY;
-				Obj.SplineX[2] = x[2] + dY;
-				Obj.SplineY[2] = y[2] - dX / 2;
+				obj.SplineX[0] = x[0] + dX;
+				obj.SplineY[0] = y[0];
+				obj.SplineX[1] = x[1] + dX;
+				obj.SplineY[1] = y[1] - dY;
+				obj.SplineX[2] = x[2] + dY;
+				obj.SplineY[2] = y[2] - dX / 2;
 			}else if(num == 2 || num == 5){
 				float dX = Fish[num].getWidth() / 2; float dY = Fish[num].getHeight() / 2;
-				Obj.SplineX[0] = x[0] - dX;
-				Obj.SplineY[0] = y[0];
-				Obj.SplineX[1] = x[1] - dX;
-				Obj.SplineY[1] = y[1] + dY;
-				Obj.SplineX[2] = x[2] + dY;
-				Obj.SplineY[2] = y[2] + dX / 2;
+				obj.SplineX[0] = x[0] - dX;
+				obj.SplineY[0] = y[0];
+				obj.SplineX[1] = x[1] - dX;
+				obj.SplineY[1] = y[1] + dY;
+				obj.SplineX[2] = x[2] + dY;
+				obj.SplineY[2] = y[2] + dX / 2;
 			}
-			Obj.nowX = (float) Obj.SplineX[0];
-			Obj.nowY = (float) Obj.SplineY[0];
+			obj.nowX = (float) obj.SplineX[0];
+			obj.nowY = (float) obj.SplineY[0];
 		}
 
 		/**
@@ -736,13 +736,13 @@ public class Action extends MyWallpaperService{
 		 * flag must be 1 or −1; other values never wrap. The overshoot carries over: from 0.2 with
 		 * step 0.6 going down to end 0 gives −0.4, which becomes 360 + (−0.4) = 359.6.
 		 */
-		private int degChange(Obj Obj1, int startDeg, int endDeg, float StepDeg, int flag, boolean yuragi){ //角度を回転させ、終端に達したら始点側へ折り返す
+		private int degChange(Obj obj, int startDeg, int endDeg, float StepDeg, int flag, boolean yuragi){ //角度を回転させ、終端に達したら始点側へ折り返す
 
-			Obj1.nowDegrees += flag * StepDeg;
+			obj.nowDegrees += flag * StepDeg;
 
 			// && binds tighter than ||, so each direction is checked against endDeg on its own.
-			if(flag == 1 && Obj1.nowDegrees >= endDeg || flag == -1 && Obj1.nowDegrees <= endDeg){
-				Obj1.nowDegrees = startDeg + (Obj1.nowDegrees - endDeg);
+			if(flag == 1 && obj.nowDegrees >= endDeg || flag == -1 && obj.nowDegrees <= endDeg){
+				obj.nowDegrees = startDeg + (obj.nowDegrees - endDeg);
 			}else if(yuragi && Rand.nextInt(150) == 0){
 				flag *= -1;
 			}

@@ -777,9 +777,7 @@ public class Action extends MyWallpaperService{
 
 						for(int i = 0;i < fish_num;i++){ //生成時に個数が変更されるので上記の変数を使用
 
-							int selectok = Rand.nextInt(3);
-
-							fish_select[i] = selectok;
+							fish_select[i] = Rand.nextInt(3);
 
 							if(fish_select[i] == 0){
 								Fish[i] = fish_l_[i];

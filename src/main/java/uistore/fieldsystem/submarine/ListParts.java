@@ -53,15 +53,13 @@ public class ListParts extends DialogPreference {
 				R.id.cBox6
 				};
 		for(int i=0;i<id.length;i++){
-			_btn[i] = (CheckBox)view.findViewById(id[i]);
+			_btn[i] = view.findViewById(id[i]);
 			if(save[i]){
 				_btn[i].setChecked(true);
 			}else{
 				_btn[i].setChecked(false);
 			}
 		}
-		id=null;
-		save=null;
 	}
 
 	@Override

@@ -194,7 +194,7 @@ public class MvObj extends Obj{
 		// a and b both 0 mark an unset line; they are zeroed on arrival so the next path
 		// recomputes.
 		if(a == 0 && b == 0){
-			mvLineSet((float)startx,(float)starty,(float)goalx,(float)goaly);
+			mvLineSet(startx,starty,goalx,goaly);
 			if(rad){
 				radLineSet(radD);
 			}

@@ -100,7 +100,7 @@ public class Action extends MyWallpaperService{
 
 		private static final int DispW = 1024;
 		private static final int DispH = 1024;
-		private int nowDispHeight = 1024;
+		private int nowDispHeight = DispH;
 
 		public MyAnalytics analytics;
 
@@ -270,9 +270,9 @@ public class Action extends MyWallpaperService{
 			// A stored value that is not an integer makes parseInt throw NumberFormatException. A
 			// missing key reads as "1".
 			if(Integer.parseInt(mPref.getString("select_bg_key","1")) == 0){
-				batcherAl.drawSprite(0 + easeX050,0,1024,1024,1,Assets.bg0);
+				batcherAl.drawSprite(0 + easeX050,0,DispW,DispH,1,Assets.bg0);
 			}else{
-				batcherAl.drawSprite(0 + easeX050,0,1024,1024,1,Assets.bg10);
+				batcherAl.drawSprite(0 + easeX050,0,DispW,DispH,1,Assets.bg10);
 			}
 
 			// Shine values other than 0 and 1 draw no shine. The bubble target code then uses
@@ -326,9 +326,9 @@ public class Action extends MyWallpaperService{
 			//以下景色ベースレイヤー描画（背景・海上オブジェ）
 			batcherAl.beginBatch(Assets.base2);
 			batcherAl.drawSprite(0 + easeX075,0,820,444,1,Assets.bg1);
-			batcherAl.drawSprite(0 + easeX100,416,1024,608,1,Assets.bg2);
+			batcherAl.drawSprite(0 + easeX100,416,DispW,608,1,Assets.bg2);
 			if(Integer.parseInt(mPref.getString("select_blue_key","1")) == 0){
-				batcherAl.drawSprite(0 + easeX050,0,1024,1024,1,Assets.bg3);
+				batcherAl.drawSprite(0 + easeX050,0,DispW,DispH,1,Assets.bg3);
 			}
 			if(DolphinRFlag) batcherAl.drawSprite(DolphinR.nowX + easeX075,DolphinR.nowY,DolphinR.getWidth(),DolphinR.getHeight(),DolphinR.nowDegrees,1,Assets.dolphinR);
 			if(Integer.parseInt(mPref.getString("select_shine_key","1")) == 0){ //自然
@@ -407,7 +407,7 @@ public class Action extends MyWallpaperService{
 				batcherAl.beginBatch(Assets.base6);
 
 				TextureRegion keyFrame7 = Assets.wave.getKeyFrame(stateTime,0);
-				batcherAl.drawSprite(0 + easeX100,0,1024,1024,0.06f,keyFrame7);
+				batcherAl.drawSprite(0 + easeX100,0,DispW,DispH,0.06f,keyFrame7);
 
 				batcherAl.endBatch();
 			}
@@ -492,33 +492,33 @@ public class Action extends MyWallpaperService{
 			// Small fish default to on and every other creature to off.
 			if(!mPref.getBoolean("sFish_key",true)){
 				for(int i = 0;i < 7;i++){
-					// x 1024 is the right edge of the 1024-wide canvas.
-					fish_l_[i].nowX = 1024; fish_m_[i].nowX = 1024; stngray_[i].nowX = 1024;
+					// DispW is the right edge of the canvas.
+					fish_l_[i].nowX = DispW; fish_m_[i].nowX = DispW; stngray_[i].nowX = DispW;
 					FishFlag[i] = false;
 				}
 			}
 			if(!mPref.getBoolean("Dolphin_key",false)){
-				DolphinR.nowX = 1024; Dolphin.nowX = 1024;
+				DolphinR.nowX = DispW; Dolphin.nowX = DispW;
 				DolphinRFlag = false; DolphinFlag = false;
 			}
 			if(!mPref.getBoolean("Shark_key",false)){
-				Shark.nowX = 1024;
+				Shark.nowX = DispW;
 				SharkFlag = false;
 			}
 			if(!mPref.getBoolean("Manta_key",false)){
-				Manta.nowX = 1024;
+				Manta.nowX = DispW;
 				MantaFlag = false;
 			}
 			if(!mPref.getBoolean("Turtle_key",false)){
-				Turtle.nowX = 1024;
+				Turtle.nowX = DispW;
 				TurtleFlag = false;
 			}
 			if(!mPref.getBoolean("Person_key",false)){
-				Human.nowX = 1024;
+				Human.nowX = DispW;
 				HumanFlag = false;
 			}
 			if(!mPref.getBoolean("StickMan_key",false)){
-				StickM.nowX = 1024;
+				StickM.nowX = DispW;
 				StickMFlag = false;
 			}
 
@@ -879,7 +879,7 @@ public class Action extends MyWallpaperService{
 					}
 				}
 			}else{
-				// fish_num 0 makes the draw loop at 268 skip every fish.
+				// fish_num 0 makes the draw loop in custom2DAction skip every fish.
 				for(int i = 0; i < 7; i++){
 					fish_num = 0; fish_l_[i].imageStartFlag = false; FishFlag[i] = false;
 				}
